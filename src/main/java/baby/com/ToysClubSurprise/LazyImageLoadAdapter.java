@@ -30,11 +30,13 @@ public class LazyImageLoadAdapter extends BaseAdapter
 	private final Handler handler=new Handler(Looper.getMainLooper());
 	private MainActivity activity;
 	private LayoutInflater inflater;
+	private String imageFolderUrl;
 	
 	public LazyImageLoadAdapter(MainActivity activity)
 	{
 		this.activity=activity;
 		inflater=LayoutInflater.from(activity);
+		imageFolderUrl=activity.getString(R.string.image_folder_url);
 	}
 	
 	public int getCount()
@@ -70,7 +72,7 @@ public class LazyImageLoadAdapter extends BaseAdapter
 		});
 		
 		// image names are already percent-encoded, so they are appended as they stand
-		final String url=activity.getString(R.string.image_folder_url)+Data.youtubeImage[position];
+		final String url=imageFolderUrl+Data.youtubeImage[position];
 		final ImageView image=(ImageView)vi.findViewById(R.id.image);
 		image.setTag(url);
 		Bitmap bitmap=cache.get(url);
