@@ -14,6 +14,9 @@ import android.widget.MediaController;
  */
 public class Logo extends Activity {
 
+	// Holds the delayed switch to the main screen, so that onPause can cancel it.
+	private final Handler handler = new Handler();
+
 	/**
 	 * Sets up a full-screen window with no title, shows the splash layout, and writes the whole
 	 * video catalog into the static Data arrays. Each entry is written by a fixed assignment
@@ -1560,14 +1563,13 @@ public class Logo extends Activity {
 		AdMob.showAdmobdone = true;
 		AdMob.firstTime = true;
 		
-		// Handler() with no arguments binds to the looper of the calling thread. onResume runs on
-		// the main thread, so the callback also runs there, 1500 ms after the activity resumes.
+		// Handler() with no arguments binds to the looper of the calling thread. The activity is
+		// built on the main thread, so the callback also runs there, 1500 ms after it resumes.
 		// Because the catalog is filled in onCreate, which always finishes before onResume, the
-		// next screen never opens with a half-filled catalog. Nothing removes this callback. If
-		// the user leaves during the 1.5 s, onPause has already finished the activity when it
-		// fires, but it still runs and still reads ActivityNavigation.SpecialCase, which refers to
-		// this instance.
-		new Handler().postDelayed(new Runnable() {
+		// next screen never opens with a half-filled catalog. If the user leaves during the
+		// 1.5 s, onPause removes this callback, so the main screen does not open after the user
+		// has left.
+		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				// Runs on the main thread once the 1500 ms delay has passed. This is the only way
@@ -1591,6 +1593,7 @@ public class Logo extends Activity {
 		// pause, onResume runs only once per instance and at most one delayed switch is posted. A
 		// later launch builds a new instance, which runs onCreate again and rewrites the same 490
 		// entries.
+		handler.removeCallbacksAndMessages(null);
 		finish();
 	}
 

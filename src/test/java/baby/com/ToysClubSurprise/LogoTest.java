@@ -68,4 +68,15 @@ public class LogoTest {
         ListView list = main.findViewById(R.id.list);
         assertEquals(490, list.getAdapter().getCount());
     }
+
+    @Test
+    public void leavingDuringSplashOpensNothing() {
+        ActivityController<Logo> controller = Robolectric.buildActivity(Logo.class).setup();
+        Logo logo = controller.get();
+        controller.pause();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertTrue(logo.isFinishing());
+        assertNull(shadowOf(logo).getNextStartedActivity());
+    }
 }
