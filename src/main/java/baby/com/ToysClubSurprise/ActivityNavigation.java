@@ -4,17 +4,15 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Before GoToMainActivity is called, SpecialCase must be assigned a Context, since both the intent
+ * Before GoToMainActivity is called, context must be set, since both the intent
  * and the start use it.
  */
 public class ActivityNavigation {
-    public static Context SpecialCase = null;
+    public static Context context = null;
 
     public static void GoToMainActivity() {
 
-        Context context = ActivityNavigation.SpecialCase;
-        Class Varname = MainActivity.class;
-        Intent intent = new Intent(context, Varname);
+        Intent intent = new Intent(context, MainActivity.class);
 
         context.startActivity(intent);
 

@@ -25,7 +25,7 @@ public class AdMob
 	
 	public static void Anas()
 	{
-		mInterstitialAd = new InterstitialAd(ActivityNavigation.SpecialCase);
+		mInterstitialAd = new InterstitialAd(ActivityNavigation.context);
 		mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
 		mInterstitialAd.setAdListener(new AdListener()

@@ -1553,7 +1553,7 @@ public class Logo extends Activity {
 		// These two static fields are reassigned on every resume so they hold the current instance
 		// rather than an earlier one. They keep a reference to this activity after it has
 		// finished, until some other code overwrites them.
-		ActivityNavigation.SpecialCase = this;
+		ActivityNavigation.context = this;
 		Data.context = this;
 		
 		// The three AdMob fields go back to these start values each time the splash resumes.

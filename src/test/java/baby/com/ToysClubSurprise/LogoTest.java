@@ -47,7 +47,7 @@ public class LogoTest {
         assertEquals("Wxt84jnGp2o", Data.youtubeLink[489]);
         assertEquals("Toys Club Surprise 490", Data.youtubeName[489]);
         assertEquals("-N51%20(490).jpg", Data.youtubeImage[489]);
-        assertSame(logo, ActivityNavigation.SpecialCase);
+        assertSame(logo, ActivityNavigation.context);
         assertSame(logo, Data.context);
         assertEquals(0, AdMob.mainCounter);
         assertTrue(AdMob.showAdmobdone);
