@@ -73,7 +73,7 @@ public class LazyImageLoadAdapter extends BaseAdapter
 		
 		// image names are already percent-encoded, so they are appended as they stand
 		final String url=imageFolderUrl+Data.youtubeImage[position];
-		final ImageView image=(ImageView)vi.findViewById(R.id.image);
+		final ImageView image=vi.findViewById(R.id.image);
 		image.setTag(url);
 		Bitmap bitmap=cache.get(url);
 		if(bitmap!=null)
