@@ -52,9 +52,9 @@ public class AdMob
 	 * Once the score reaches 100 it resets to 0, and the ad is rebuilt only if one was shown. For
 	 * example, 50 plus 60 gives 110, which resets.
 	 */
-	public static void AdmobSystem(int main_P)
+	public static void AdmobSystem(int score)
 	{	
-		mainCounter+=main_P;
+		mainCounter+=score;
 		if(mainCounter>=100)
 		{
 		  mainCounter=0;

@@ -11,34 +11,34 @@ public class functions {
      * Reads from the shared counter up to the next comma and leaves counter past it. For example,
      * "ab,c," gives "ab", then "c". A missing comma throws.
      */
-    public static String getWord(String temp) {
-        String temp_local = "";
+    public static String getWord(String text) {
+        String word = "";
         boolean flag = true;
         while (flag == true) {
-            String temp_local2 = String.valueOf(temp.charAt(counter));
+            String character = String.valueOf(text.charAt(counter));
             counter++;
-            if (temp_local2.equals(",")) {
+            if (character.equals(",")) {
                 flag = false;
             } else {
-                temp_local = temp_local + temp_local2;
+                word = word + character;
             }
         }
-        return temp_local;
+        return word;
     }
 
     /**
      * Any exception or no active network gives false.
      */
     public static boolean isInternetAvailable(Context context) {
-        boolean temp = false;
+        boolean available = false;
         try {
             ConnectivityManager connectivityManager
                     = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-            temp = activeNetworkInfo != null && activeNetworkInfo.isConnected();
+            available = activeNetworkInfo != null && activeNetworkInfo.isConnected();
         } catch (Exception e) {
         }
-        return temp;
+        return available;
     }
 
 }
